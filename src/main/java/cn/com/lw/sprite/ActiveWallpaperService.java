@@ -29,7 +29,7 @@ public class ActiveWallpaperService extends GLWallpaperService {
 	public Scene scene;
 	public int sceneType;
 	public WallpaperFlags wallpaperFlags;
-	int layerIndex = 0;
+	public int layerIndex = 0;
 
 	@Override
 	public void onCreate() {

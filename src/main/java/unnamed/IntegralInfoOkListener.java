@@ -1,0 +1,9 @@
+package unnamed;
+
+import cn.com.lw.sprite.WallpaperActivity;
+
+public class IntegralInfoOkListener extends BackButtonListener {
+	public IntegralInfoOkListener(WallpaperActivity activity) {
+		super(activity);
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Umeng feedback SDK: its server can't be reached, so what is sent is kept on the device.
+package com.feedback;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+
+public class UMFeedbackService {
+	public static void openUmengFeedbackSDK(final Context context) {
+		final EditText text = new EditText(context);
+		new AlertDialog.Builder(context).setTitle("意见反馈").setView(text)
+				.setPositiveButton("发送", (dialog, which) -> {
+					String feedback = text.getText().toString().trim();
+					SharedPreferences sent = context.getSharedPreferences("feedback", Context.MODE_PRIVATE);
+					if (feedback.length() > 0) {
+						sent.edit().putString("" + sent.getAll().size(), feedback).commit();
+					}
+				}).setNegativeButton("返回", null).show();
+	}
+}
