@@ -1,4 +1,4 @@
-// Stand-in for the points offer wall, an ad service: keeps a balance on the device that nothing here ever credits.
+// Offer-wall stand-in (an ad service): a balance on the device that nothing here credits.
 package offerwall;
 
 import android.app.AlertDialog;

@@ -1,4 +1,4 @@
-// Stand-in for the Umeng feedback SDK: its server can't be reached, so what is sent is kept on the device.
+// Umeng feedback stand-in: its server is out of reach, so what is sent stays on the device.
 package com.feedback;
 
 import android.app.AlertDialog;

@@ -10,7 +10,6 @@ public class ActivateConfirmListener implements DialogInterface.OnClickListener 
 	private final String key;
 	private final int num;
 
-	// The unlock key is stored in activity.preferences by WallpaperHandler once the spend succeeds.
 	public ActivateConfirmListener(WallpaperActivity activity, SharedPreferences pref, String key, int num) {
 		this.activity = activity;
 		this.key = key;

@@ -49,7 +49,6 @@ public class GlRenderer implements GLWallpaperService.Renderer {
 		Scene scene = new Scene();
 		scene.color = flags.transparentColor;
 		int texture = texture(flags.backgrounds[service.layerIndex % flags.backgrounds.length]);
-		// An empty selection names no drawable: the scene's colour then shows alone.
 		background = texture == 0 ? null : new Sprite(texture);
 		if (background != null) {
 			background.x = width / 2f;

@@ -41,12 +41,12 @@ public class IntegralManager {
 	}
 
 	public void release() {
-		offerWall.closeOffers();
+		pause();
 	}
 
 	public void handleKey(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			offerWall.closeOffers();
+			pause();
 		}
 	}
 }

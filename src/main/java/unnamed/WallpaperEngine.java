@@ -20,7 +20,6 @@ public class WallpaperEngine extends GLWallpaperService.GLEngine {
 		if (!visible) {
 			return;
 		}
-		// WallpaperActivity sets settingMode when the settings screen opens.
 		if (service.preferences.getBoolean("settingMode", false)) {
 			service.wallpaperFlags = new WallpaperFlags(service);
 			service.preferences.edit().putBoolean("settingMode", false).commit();

@@ -1,4 +1,4 @@
-// Stand-in for the GLWallpaperService library: no EGL; the engine hands the surface calls to the renderer on the calling thread.
+// GLWallpaperService stand-in: no EGL; surface calls reach the renderer on the calling thread.
 package net.rbgrn.opengl;
 
 import android.opengl.GLSurfaceView;

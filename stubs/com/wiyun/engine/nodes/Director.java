@@ -1,9 +1,8 @@
-// WiEngine stand-in: runs no GL, so a frame draws nothing.
+// WiEngine stand-in.
 package com.wiyun.engine.nodes;
 
 public class Director {
 	private static final Director instance = new Director();
-	public boolean started;
 	public Scene scene;
 
 	public static Director getInstance() {
@@ -11,7 +10,6 @@ public class Director {
 	}
 
 	public void start() {
-		started = true;
 	}
 
 	public void runWithScene(Scene scene) {

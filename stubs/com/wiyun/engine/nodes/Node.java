@@ -1,4 +1,4 @@
-// Stand-in for WiEngine, as are the other classes here: keeps the node tree and the values it is given, draws nothing.
+// WiEngine stand-in, as is all of this package: keeps the node tree and values, draws nothing.
 package com.wiyun.engine.nodes;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// WiEngine stand-in: the colour fills the scene behind its children.
+// WiEngine stand-in.
 package com.wiyun.engine.nodes;
 
 public class Scene extends Node {

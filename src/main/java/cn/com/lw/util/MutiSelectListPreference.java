@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 
 import cn.com.lw.sprite.WallpaperActivity;
 
-@SuppressWarnings("deprecation")
 public class MutiSelectListPreference extends ListPreference {
 	private boolean[] checked;
 
@@ -16,27 +15,14 @@ public class MutiSelectListPreference extends ListPreference {
 	}
 
 	public void a(WallpaperActivity activity) {
-		setSummary("%s");
-	}
-
-	private boolean isSelected(int i) {
-		return ("," + getValue() + ",").contains("," + getEntryValues()[i] + ",");
-	}
-
-	@Override
-	public CharSequence getEntry() {
-		String entries = "";
-		for (int i = 0; i < getEntries().length; i++) {
-			entries += isSelected(i) ? getEntries()[i] + " " : "";
-		}
-		return entries;
+		setSummary(getValue());
 	}
 
 	@Override
 	protected void onPrepareDialogBuilder(AlertDialog.Builder builder) {
-		checked = new boolean[getEntries().length];
+		checked = new boolean[getEntryValues().length];
 		for (int i = 0; i < checked.length; i++) {
-			checked[i] = isSelected(i);
+			checked[i] = ("," + getValue() + ",").contains("," + getEntryValues()[i] + ",");
 		}
 		builder.setMultiChoiceItems(getEntries(), checked, (dialog, which, isChecked) -> checked[which] = isChecked);
 	}
@@ -47,8 +33,10 @@ public class MutiSelectListPreference extends ListPreference {
 		for (int i = 0; i < checked.length; i++) {
 			value += checked[i] ? "," + getEntryValues()[i] : "";
 		}
-		if (positiveResult && callChangeListener(value.replaceFirst(",", ""))) {
-			setValue(value.replaceFirst(",", ""));
+		value = value.replaceFirst(",", "");
+		if (positiveResult && callChangeListener(value)) {
+			setValue(value);
+			setSummary(value);
 		}
 	}
 }

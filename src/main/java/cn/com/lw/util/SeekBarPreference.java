@@ -9,35 +9,29 @@ import android.widget.SeekBar;
 
 import cn.com.lw.sprite.WallpaperActivity;
 
-@SuppressWarnings("deprecation")
 public class SeekBarPreference extends DialogPreference {
-	private final int max;
-	private int value;
 	private SeekBar seekBar;
 
 	public SeekBarPreference(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		max = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "max", 100);
 	}
 
 	public void a(WallpaperActivity activity) {
-		setSummary("" + value);
+		setSummary("" + getPersistedInt(0));
 	}
 
 	@Override
 	protected View onCreateDialogView() {
 		seekBar = new SeekBar(getContext());
-		seekBar.setMax(max);
-		seekBar.setProgress(value);
+		seekBar.setProgress(getPersistedInt(0));
 		return seekBar;
 	}
 
 	@Override
 	protected void onDialogClosed(boolean positiveResult) {
 		if (positiveResult && callChangeListener(seekBar.getProgress())) {
-			value = seekBar.getProgress();
-			persistInt(value);
-			setSummary("" + value);
+			persistInt(seekBar.getProgress());
+			setSummary("" + seekBar.getProgress());
 		}
 	}
 
@@ -48,7 +42,8 @@ public class SeekBarPreference extends DialogPreference {
 
 	@Override
 	protected void onSetInitialValue(boolean restorePersistedValue, Object defaultValue) {
-		value = restorePersistedValue ? getPersistedInt(0) : (Integer) defaultValue;
-		persistInt(value);
+		if (!restorePersistedValue) {
+			persistInt((Integer) defaultValue);
+		}
 	}
 }
