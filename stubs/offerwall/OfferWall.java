@@ -24,8 +24,7 @@ public class OfferWall {
 	}
 
 	public void showOffers(Context context) {
-		offers = new AlertDialog.Builder(context).setTitle("推荐应用").setMessage("暂无推荐应用")
-				.setNegativeButton("返回", null).show();
+		offers = new AlertDialog.Builder(context).setTitle("推荐应用").setNegativeButton("返回", null).show();
 	}
 
 	public void closeOffers() {

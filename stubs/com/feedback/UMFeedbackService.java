@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 import android.widget.EditText;
 
 public class UMFeedbackService {
-	public static void openUmengFeedbackSDK(final Context context) {
-		final EditText text = new EditText(context);
+	public static void openUmengFeedbackSDK(Context context) {
+		EditText text = new EditText(context);
 		new AlertDialog.Builder(context).setTitle("意见反馈").setView(text)
 				.setPositiveButton("发送", (dialog, which) -> {
 					String feedback = text.getText().toString().trim();

@@ -1,4 +1,4 @@
-// WiEngine stand-in, as is all of this package: keeps the node tree and values, draws nothing.
+// WiEngine stand-in, as is this package: keeps the node tree and values, draws nothing.
 package com.wiyun.engine.nodes;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@
 package com.wiyun.engine.nodes;
 
 public class ParticleSystem extends Sprite {
-	public final float rate, speed, angle;
+	public float rate, speed, angle;
 
 	public ParticleSystem(int texture, float rate, float speed, float angle) {
 		super(texture);

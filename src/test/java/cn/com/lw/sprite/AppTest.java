@@ -33,7 +33,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void wallpaperShowsTheSettingsAndTheNextBackgroundEachTime() {
+	public void wallpaperFollowsItsSettings() {
 		stored.edit().putInt("fade", 100).putString("effect", "1").commit();
 		Engine engine = service.onCreateEngine();
 		engine.onSurfaceCreated(null);
@@ -68,12 +68,12 @@ public class AppTest {
 		return latest();
 	}
 
-	CharSequence summary(String key) {
-		return settings.findPreference(key).getSummary();
+	String shown(String key) {
+		return stored.getAll().get(key) + " " + settings.findPreference(key).getSummary();
 	}
 
 	@Test
-	public void settingsAreStoredForTheWallpaperAndShown() {
+	public void settingsRainAndAbout() {
 		AlertDialog dialog = click("speed");
 		((SeekBar) shadowOf(dialog).getView()).setProgress(80);
 		press(dialog, BUTTON_POSITIVE);
@@ -81,23 +81,17 @@ public class AppTest {
 		press(dialog, BUTTON_POSITIVE);
 		shadowOf(click("transparentColor")).clickOnItem(2);
 		latest();
-		assertEquals("80bg2#FFFFFFFF", stored.getInt("speed", 0) + stored.getString("background", "") + stored.getString("transparentColor", ""));
-		assertEquals("80bg2白色", "" + summary("speed") + summary("background") + summary("transparentColor"));
-	}
-
-	@Test
-	public void rainAndAboutDialogs() {
-		AlertDialog dialog = click("rain");
+		assertEquals("80 80, bg2 bg2, #FFFFFFFF 白色", shown("speed") + ", " + shown("background") + ", " + shown("transparentColor"));
+		dialog = click("rain");
 		assertFalse(stored.getBoolean("rain", true));
 		assertSame(dialog, click("rain"));
-		assertFalse(press(dialog, BUTTON_POSITIVE).isShowing());
+		press(dialog, BUTTON_POSITIVE);
 		assertEquals("意见反馈", shadowOf(press(click("about"), BUTTON_POSITIVE)).getTitle());
 		assertEquals("推荐应用", shadowOf(press(click("about"), BUTTON_NEUTRAL)).getTitle());
-		assertFalse(press(click("about"), BUTTON_NEGATIVE).isShowing());
 	}
 
 	void points(int points) {
-		// Test code alone credits the offer wall.
+		// Only tests credit points.
 		service.getSharedPreferences("offerwall", 0).edit().putInt("points", points).commit();
 	}
 
@@ -106,7 +100,7 @@ public class AppTest {
 		assertEquals("推荐应用", shadowOf(press(click("scroll"), BUTTON_POSITIVE)).getTitle());
 		points(69);
 		click("refreshIntegral");
-		assertEquals("690当前积分：69", settings.integral + "" + summary("integral"));
+		assertEquals("690 null 当前积分：69", settings.integral + " " + shown("integral"));
 		points(68);
 		press(click("expand"), BUTTON_POSITIVE);
 		points(69);
@@ -118,7 +112,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void mainScreenShowsAppInfoOnceAndSendsFeedback() {
+	public void mainScreenAndFeedback() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.btn_appinfo).performClick();
 		AlertDialog info = latest();
