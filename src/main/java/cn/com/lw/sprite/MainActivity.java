@@ -24,9 +24,9 @@ public class MainActivity extends Activity  {
 	public Dialog dialog;
 	
 	private void setupButtons(){
-		Button appInfoButton = (Button)this.findViewById(R.id.btn_appinfo);
+		Button appInfoButton = this.findViewById(R.id.btn_appinfo);
 		appInfoButton.setOnClickListener(new AppInfoButtonListener(this));
-		Button feedbackButton = (Button)this.findViewById(R.id.btn_feedback);
+		Button feedbackButton = this.findViewById(R.id.btn_feedback);
 		feedbackButton.setOnClickListener(new FeedbackButtonListener(this));
 		// A blank placeholder that is never shown, so the isShowing check passes the first time
 		// the about dialog is requested.

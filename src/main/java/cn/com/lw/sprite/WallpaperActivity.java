@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.preference.CheckBoxPreference;
-import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
@@ -150,22 +148,18 @@ public class WallpaperActivity extends PreferenceActivity
 
 		((MutiSelectListPreference) this.findPreference(this.getString(R.string.background))).a(this);
 		((SeekBarPreference) this.findPreference(this.getString(R.string.speed))).a(this);
-		CheckBoxPreference rainCheckPref = (CheckBoxPreference) this
-				.findPreference(this.getString(R.string.rain));
-		rainCheckPref.setOnPreferenceChangeListener(this);
+		this.findPreference(this.getString(R.string.rain)).setOnPreferenceChangeListener(this);
 
 		((SeekBarPreference) this.findPreference(this.getString(R.string.density))).a(this);
 		((SeekBarPreference) this.findPreference(this.getString(R.string.direction))).a(this);
 		((ColorPickerPreference) this.findPreference(this.getString(R.string.transparentColor))).a(this);
 		
 		((SeekBarPreference) this.findPreference(this.getString(R.string.fade))).a(this);
-		((ListPreference) this.findPreference(this.getString(R.string.effect)))
+		this.findPreference(this.getString(R.string.effect))
 		.setOnPreferenceChangeListener(this);
-		((CheckBoxPreference) this.findPreference(this.getString(R.string.scroll)))
+		this.findPreference(this.getString(R.string.scroll))
 				.setOnPreferenceChangeListener(this);
-		CheckBoxPreference expandCheckPref = (CheckBoxPreference) this
-				.findPreference(this.getString(R.string.expand));
-		expandCheckPref.setOnPreferenceChangeListener(this);
+		this.findPreference(this.getString(R.string.expand)).setOnPreferenceChangeListener(this);
 
 		this.integralManager.load();
 		this.refreshIntegral(); 

@@ -52,7 +52,7 @@ public class AppTest {
 
 	AlertDialog latest() {
 		shadowOf(Looper.getMainLooper()).idle();
-		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	AlertDialog press(AlertDialog dialog, int button) {
