@@ -60,7 +60,7 @@ public class WallpaperActivity extends PreferenceActivity
 		this.integralManager.refresh();
 	}
 	
-    public void showIntegralRequiredDialog(int integral)
+    public void showIntegralRequiredDialog(int num)
 	{
 		if(dialog != null && dialog.isShowing())
 		{
@@ -69,7 +69,7 @@ public class WallpaperActivity extends PreferenceActivity
 		
 		// integral is held at ten times the shown points: a stored 490 displays as 49.
 		String message = "当前积分：" +this.integral/10
-				+ ",积分不足。需要激活才能使用此功能，此功能需要"+integral+"积分，您可以免费下载其它应用来获取积分。如果下载后积分没有显示正常请点击刷新积分。(注：点击应用下载安装完后必须等到自动打开一次才能增加积分!)";
+				+ ",积分不足。需要激活才能使用此功能，此功能需要"+num+"积分，您可以免费下载其它应用来获取积分。如果下载后积分没有显示正常请点击刷新积分。(注：点击应用下载安装完后必须等到自动打开一次才能增加积分!)";
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				this);
 		builder.setTitle("提示");
