@@ -11,17 +11,17 @@ public class WallpaperFlags {
 	public int speed, density, direction, fade, transparentColor, effect;
 	public boolean rain, scroll, expand;
 
-	public WallpaperFlags(ActiveWallpaperService s) {
-		SharedPreferences p = s.preferences;
-		backgrounds = p.getString(s.getString(R.string.background), "bg1,bg2").split(",");
-		speed = p.getInt(s.getString(R.string.speed), 50);
-		density = p.getInt(s.getString(R.string.density), 30);
-		direction = p.getInt(s.getString(R.string.direction), 50);
-		fade = p.getInt(s.getString(R.string.fade), 0);
-		transparentColor = Color.parseColor(p.getString(s.getString(R.string.transparentColor), "#FF000000"));
-		effect = Integer.parseInt(p.getString(s.getString(R.string.effect), "0"));
-		rain = p.getBoolean(s.getString(R.string.rain), true);
-		scroll = p.getBoolean(s.getString(R.string.scroll), false);
-		expand = p.getBoolean(s.getString(R.string.expand), false);
+	public WallpaperFlags(ActiveWallpaperService service) {
+		SharedPreferences preferences = service.preferences;
+		backgrounds = preferences.getString(service.getString(R.string.background), "bg1,bg2").split(",");
+		speed = preferences.getInt(service.getString(R.string.speed), 50);
+		density = preferences.getInt(service.getString(R.string.density), 30);
+		direction = preferences.getInt(service.getString(R.string.direction), 50);
+		fade = preferences.getInt(service.getString(R.string.fade), 0);
+		transparentColor = Color.parseColor(preferences.getString(service.getString(R.string.transparentColor), "#FF000000"));
+		effect = Integer.parseInt(preferences.getString(service.getString(R.string.effect), "0"));
+		rain = preferences.getBoolean(service.getString(R.string.rain), true);
+		scroll = preferences.getBoolean(service.getString(R.string.scroll), false);
+		expand = preferences.getBoolean(service.getString(R.string.expand), false);
 	}
 }
