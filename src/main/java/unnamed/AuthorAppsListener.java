@@ -13,6 +13,6 @@ public class AuthorAppsListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.integralManager.openAbout();
+		activity.integralManager.showOffers();
 	}
 }

@@ -28,7 +28,7 @@ public class IntegralManager {
 		refresh();
 	}
 
-	public void openAbout() {
+	public void showOffers() {
 		offerWall.showOffers(activity);
 	}
 

@@ -289,7 +289,7 @@ public class WallpaperActivity extends PreferenceActivity
 		if (preference.getKey().equals(this.getString(R.string.refreshIntegral))) {
 			this.refreshIntegral();
 		} else if (preference.getKey().equals(this.getString(R.string.getIntegral))) {
-			this.integralManager.openAbout();
+			this.integralManager.showOffers();
 		} else if (preference.getKey().equals(this.getString(R.string.about))) {
 			this.showAboutDialog();
 		}
