@@ -16,7 +16,6 @@ public class IntegralManager {
 
 	public void load() {
 		offerWall = new OfferWall(activity);
-		integralText = "当前积分：" + offerWall.getPoints();
 	}
 
 	public void refresh() {
